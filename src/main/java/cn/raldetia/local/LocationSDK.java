@@ -220,8 +220,6 @@ public class LocationSDK extends SDKSup {
 	
 	@Override
 	public void activityOnStop() {
-		// mListener is registered only in initSDK. After this, restarting the service through
-		// funId 11 or a permission grant does not update sdkPars_ unless it is registered again.
 		locationService.unregisterListener(mListener); //注销掉监听
 		locationService.stop(); //停止服务
 	    super.activityOnStop();
@@ -230,6 +228,8 @@ public class LocationSDK extends SDKSup {
 	@Override
 	public void activityOnStart() {
 		super.activityOnStart();
+		locationService.registerListener(mListener); //回到前台,重新注册监听
+		locationService.start();
 	}
 	
 	

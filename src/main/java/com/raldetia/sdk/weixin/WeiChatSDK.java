@@ -193,7 +193,7 @@ public class WeiChatSDK extends SDKSup
 			this.getReqListener().onFailed(this, 0);
 			Toast.makeText(getMainActivity(), "授权失败！", Toast.LENGTH_LONG).show();
 			break;
-		case BaseResp.ErrCode.ERR_USER_CANCLE:
+		case BaseResp.ErrCode.ERR_USER_CANCEL:
 			this.getReqListener().onCancel(this, 0);
 			Toast.makeText(getMainActivity(), "授权取消！", Toast.LENGTH_LONG).show();
 			break;
@@ -425,7 +425,7 @@ public class WeiChatSDK extends SDKSup
 			this.getReqListener().onSuccess(this);
 			break;
 			
-		case BaseResp.ErrCode.ERR_USER_CANCLE:
+		case BaseResp.ErrCode.ERR_USER_CANCEL:
 			Log.e("SDKManager","支付取消回调~~~~~~~~~~~");
 			this.getReqListener().onCancel(this, 0);
 			break;
@@ -450,7 +450,7 @@ public class WeiChatSDK extends SDKSup
 			this.getReqListener().onFailed(this, 0);
 			break;
 			
-		case BaseResp.ErrCode.ERR_USER_CANCLE:
+		case BaseResp.ErrCode.ERR_USER_CANCEL:
 			this.getReqListener().onCancel(this, 0);
 			break;
 					
