@@ -17,6 +17,7 @@ import android.os.Looper;
 import com.raldetia.sdk.SDKManager;
 import com.raldetia.sdk.SDKRequestListener;
 import com.raldetia.sdk.SDKSup;
+import com.raldetia.sdk.bean.SDKPayBean;
 import com.raldetia.sdk.bean.SDKRequestBean;
 import com.sun.net.httpserver.HttpServer;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
@@ -78,6 +79,19 @@ public abstract class GameTestBase {
 		return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
 	}
 
+	/** An order as the game fills it for function 6 (money 6, game 1105). */
+	protected static SDKPayBean order(String orderLink, String orderno, String goods) {
+		SDKPayBean bean = new SDKPayBean();
+		bean.setOrderLink(orderLink);
+		bean.setOrderno(orderno);
+		bean.setGoodsID(goods);
+		bean.setMoney(6);
+		bean.setCustomer("player1");
+		bean.setGameid(1105);
+		bean.setGoodsname("60 gems");
+		return bean;
+	}
+
 	/** WeChat as the device would have it installed, signed as the OpenSDK expects WeChat to be. */
 	protected static void installWeChat() throws Exception {
 		Field signature = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm")
@@ -87,6 +101,10 @@ public abstract class GameTestBase {
 		wechat.packageName = "com.tencent.mm";
 		wechat.applicationInfo = new ApplicationInfo();
 		wechat.applicationInfo.packageName = wechat.packageName;
+		// where WeChat's manifest names the activity that takes payments
+		wechat.applicationInfo.metaData = new Bundle();
+		wechat.applicationInfo.metaData.putString("com.tencent.mm.BuildInfo.OPEN_SDK_PAY_ENTRY_CLASSNAME",
+				"com.tencent.mm.PayEntryActivity");
 		wechat.signatures = new Signature[] {new Signature((String) signature.get(null))};
 		shadowOf(app().getPackageManager()).installPackage(wechat);
 	}

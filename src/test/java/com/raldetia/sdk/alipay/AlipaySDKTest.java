@@ -24,22 +24,10 @@ import org.robolectric.shadows.ShadowToast;
 
 public class AlipaySDKTest extends GameTestBase {
 
-	private SDKPayBean order(String link, String orderno, String goods, int money) {
-		SDKPayBean bean = new SDKPayBean();
-		bean.setOrderLink(link);
-		bean.setOrderno(orderno);
-		bean.setGoodsID(goods);
-		bean.setMoney(money);
-		bean.setCustomer("player1");
-		bean.setGameid(1105);
-		bean.setGoodsname("60 gems");
-		return bean;
-	}
-
 	@Test
 	public void createsAnOrderThenPayEndsUnpaid() throws Exception {
 		SDKSup sdk = startGame(AlipaySDK.SDK_NAME);
-		sdk.exeSDKFun(6, order(startServer() + "order?", "A-1", "gem60", 6));
+		sdk.exeSDKFun(6, order(startServer() + "order?", "A-1", "gem60"));
 		waitForCalls(1);
 		assertEquals("onSuccess", calls.get(0));
 		assertEquals("创建订单成功!", ShadowToast.getTextOfLatestToast());
@@ -60,7 +48,7 @@ public class AlipaySDKTest extends GameTestBase {
 	public void createOrderFailures() throws Exception {
 		SDKSup sdk = startGame(AlipaySDK.SDK_NAME);
 		// the server refuses an order without its goods number, and says why
-		sdk.exeSDKFun(6, order(startServer() + "order?", "A-3", "", 6));
+		sdk.exeSDKFun(6, order(startServer() + "order?", "A-3", ""));
 		waitForCalls(1);
 		assertEquals("onFailed 0", calls.get(0));
 		assertEquals("创建订单失败！missing goods_number", ShadowToast.getTextOfLatestToast());
@@ -69,7 +57,7 @@ public class AlipaySDKTest extends GameTestBase {
 		ServerSocket socket = new ServerSocket(0);
 		int closedPort = socket.getLocalPort();
 		socket.close();
-		sdk.exeSDKFun(6, order("http://127.0.0.1:" + closedPort + "/order?", "A-4", "gem60", 6));
+		sdk.exeSDKFun(6, order("http://127.0.0.1:" + closedPort + "/order?", "A-4", "gem60"));
 		waitForCalls(2);
 		assertEquals("onFailed " + UtilTools.HTTP_NO_CONNECTION, calls.get(1));
 	}
