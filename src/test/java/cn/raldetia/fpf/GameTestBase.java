@@ -85,7 +85,7 @@ public abstract class GameTestBase {
 		bean.setOrderLink(orderLink);
 		bean.setOrderno(orderno);
 		bean.setGoodsID(goods);
-		bean.setMoney(6);
+		bean.setMoney("6");
 		bean.setCustomer("player1");
 		bean.setGameid(1105);
 		bean.setGoodsname("60 gems");

@@ -11,6 +11,7 @@ import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.Settings;
 
 import cn.raldetia.fpf.GameTestBase;
@@ -20,6 +21,7 @@ import com.baidu.location.BDLocationListener;
 import com.raldetia.sdk.SDKManager;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -32,12 +34,14 @@ public class LocationSDKTest extends GameTestBase {
 	private static final String[] LOCATION = {Manifest.permission.ACCESS_COARSE_LOCATION,
 			Manifest.permission.ACCESS_FINE_LOCATION};
 
-	/** The device moves: its GPS reports a new position. */
+	/** The device moves: 3 seconds on (the update interval), its GPS reports a new position. */
 	private static void moveTo(double latitude, double longitude) {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
 		Location fix = new Location(LocationManager.GPS_PROVIDER);
 		fix.setLatitude(latitude);
 		fix.setLongitude(longitude);
 		fix.setTime(System.currentTimeMillis());
+		fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
 		shadowOf((LocationManager) app().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
 		shadowOf(Looper.getMainLooper()).idle();
 	}
@@ -61,9 +65,13 @@ public class LocationSDKTest extends GameTestBase {
 		assertEquals("121.47", lastBean.getParam().get("longitude"));
 		assertEquals("31.23", lastBean.getParam().get("latitude"));
 
+		moveTo(31.24, 121.5);
+		sdk.exeSDKFun(12, null);
+		assertEquals("31.24", lastBean.getParam().get("latitude"));
+
 		game.pause().stop();
 		moveTo(39.9, 116.4);
-		assertEquals("31.23", sdk.sdkPars_.get("latitude"));
+		assertEquals("31.24", sdk.sdkPars_.get("latitude"));
 		game.restart().resume();
 		moveTo(22.54, 114.06);
 		assertEquals("22.54", new JSONObject(LocationSDK.getLocation()).getString("latitude"));

@@ -5,7 +5,7 @@ public class SDKPayBean extends SDKBean {
 	private String orderLink;
 	private String orderno;
 	private String goodsID;
-	private int money;
+	private String money;
 	private String customer;
 	private int gameid;
 	private String goodsname;
@@ -35,11 +35,11 @@ public class SDKPayBean extends SDKBean {
 		this.goodsID = goodsID;
 	}
 
-	public int getMoney() {
+	public String getMoney() {
 		return money;
 	}
 
-	public void setMoney(int money) {
+	public void setMoney(String money) {
 		this.money = money;
 	}
 

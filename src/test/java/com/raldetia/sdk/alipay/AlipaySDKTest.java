@@ -47,11 +47,13 @@ public class AlipaySDKTest extends GameTestBase {
 	@Test
 	public void createOrderFailures() throws Exception {
 		SDKSup sdk = startGame(AlipaySDK.SDK_NAME);
-		// the server refuses an order without its goods number, and says why
-		sdk.exeSDKFun(6, order(startServer() + "order?", "A-3", ""));
+		// the server refuses an order without its price, and says why
+		SDKPayBean noPrice = order(startServer() + "order?", "A-3", "gem60");
+		noPrice.setMoney("");
+		sdk.exeSDKFun(6, noPrice);
 		waitForCalls(1);
 		assertEquals("onFailed 0", calls.get(0));
-		assertEquals("创建订单失败！missing goods_number", ShadowToast.getTextOfLatestToast());
+		assertEquals("创建订单失败！missing price", ShadowToast.getTextOfLatestToast());
 
 		// no server listening
 		ServerSocket socket = new ServerSocket(0);
