@@ -55,6 +55,8 @@ public class AlipaySDK extends SDKSup {
 		if (softCode == null || softCode.equals("")) {
 			Toast.makeText(getMainActivity(), "请设置游戏编号", Toast.LENGTH_LONG)
 			.show();
+			getReqListener().onFailed(this, 0);
+			return;
 		}
 		String _url = bean.getOrderLink();
 		final String _orderno = bean.getOrderno();
@@ -106,6 +108,8 @@ public class AlipaySDK extends SDKSup {
 						} catch (JSONException e) {
 							Toast.makeText(getMainActivity(), "创建订单异常！",
 									Toast.LENGTH_LONG).show();
+							AlipaySDK.this.getReqListener().onFailed(
+									AlipaySDK.this, 0);
 							e.printStackTrace();
 						}
 					}

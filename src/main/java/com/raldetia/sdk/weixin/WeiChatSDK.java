@@ -205,7 +205,7 @@ public class WeiChatSDK extends SDKSup
 	// authenticate with the login server
 	private boolean doAuth(String code_, String refresh_token)
 	{		
-		String url = "http://auth.login-service.example/account/login/doLogin?";
+		String url = "https://auth.login-service.example/account/login/doLogin?";
 		if(!"".equals(this.loginlink))
 			url = this.loginlink;
 		final SDKSup sdkObj = this;
@@ -774,6 +774,8 @@ public class WeiChatSDK extends SDKSup
 			     HttpURLConnection conn=(HttpURLConnection)url.openConnection();   
 			     InputStream is=conn.getInputStream();
 			     bmp =BitmapFactory.decodeStream(is);
+			     is.close();
+			     conn.disconnect();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -790,6 +792,7 @@ public class WeiChatSDK extends SDKSup
 					try {
 						InputStream inStream = getMainActivity().getAssets().open(_picPath);
 						bmp = BitmapFactory.decodeStream(inStream);
+						inStream.close();
 					} catch (IOException e) {
 						e.printStackTrace();
 					}

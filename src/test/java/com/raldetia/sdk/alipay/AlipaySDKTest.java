@@ -11,7 +11,10 @@ import cn.raldetia.fpf.GameTestBase;
 import com.raldetia.sdk.SDKSup;
 import com.raldetia.sdk.bean.SDKPayBean;
 import com.raldetia.sdk.tools.UtilTools;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
 
+import java.io.IOException;
 import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.HashMap;
@@ -48,20 +51,34 @@ public class AlipaySDKTest extends GameTestBase {
 	public void createOrderFailures() throws Exception {
 		SDKSup sdk = startGame(AlipaySDK.SDK_NAME);
 		// the server refuses an order without its price, and says why
-		SDKPayBean noPrice = order(startServer() + "order?", "A-3", "gem60");
+		String base = startServer();
+		SDKPayBean noPrice = order(base + "order?", "A-3", "gem60");
 		noPrice.setMoney("");
 		sdk.exeSDKFun(6, noPrice);
 		waitForCalls(1);
 		assertEquals("onFailed 0", calls.get(0));
 		assertEquals("创建订单失败！missing price", ShadowToast.getTextOfLatestToast());
 
+		// a reply that is not the server's JSON still gets its answer
+		server.createContext("/busy", new HttpHandler() {
+			public void handle(HttpExchange exchange) throws IOException {
+				exchange.sendResponseHeaders(200, 0);
+				exchange.getResponseBody().write("<html>busy</html>".getBytes());
+				exchange.close();
+			}
+		});
+		sdk.exeSDKFun(6, order(base + "busy?", "A-5", "gem60"));
+		waitForCalls(2);
+		assertEquals("onFailed 0", calls.get(1));
+		assertEquals("创建订单异常！", ShadowToast.getTextOfLatestToast());
+
 		// no server listening
 		ServerSocket socket = new ServerSocket(0);
 		int closedPort = socket.getLocalPort();
 		socket.close();
 		sdk.exeSDKFun(6, order("http://127.0.0.1:" + closedPort + "/order?", "A-4", "gem60"));
-		waitForCalls(2);
-		assertEquals("onFailed " + UtilTools.HTTP_NO_CONNECTION, calls.get(1));
+		waitForCalls(3);
+		assertEquals("onFailed " + UtilTools.HTTP_NO_CONNECTION, calls.get(2));
 	}
 
 	@Test
