@@ -18,7 +18,7 @@ public class GameApplication extends Application {
 
 		// Runs before any activity starts, so LocationSDK is registered before LSGame calls
 		// initSDKs.
-		UMConfigure.init(this,1,null);
+		UMConfigure.init(this,UMConfigure.DEVICE_TYPE_PHONE,null);
 
 		UtilTools.isQuickCocos=true;
 		
