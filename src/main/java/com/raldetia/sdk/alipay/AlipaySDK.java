@@ -63,11 +63,9 @@ public class AlipaySDK extends SDKSup {
 		HashMap<String, String> _map = new HashMap<String, String>();
 		_map.put("order_id", _orderno);
 		_map.put("goods_number", bean.getGoodsID());
-		_map.put("price", new StringBuilder(String.valueOf(bean.getMoney()))
-				.toString());
+		_map.put("price", String.valueOf(bean.getMoney()));
 		_map.put("account", bean.getCustomer());
-		_map.put("game_id",
-				new StringBuilder(String.valueOf(bean.getGameid())).toString());
+		_map.put("game_id", String.valueOf(bean.getGameid()));
 		_map.put("soft_code", softCode);
 		_map.put("emsi", UtilTools.getIMEI(getMainActivity()));
 		_map.put("imei", UtilTools.getDeviceId(getMainActivity()));
@@ -129,7 +127,6 @@ public class AlipaySDK extends SDKSup {
 			try {
 				final String zfbOrderInfo = bean.getOrderInfo();
 
-				final AlipaySDK sdk = this;
 				new Thread() {
 					@Override
 					public void run() {
@@ -143,8 +140,6 @@ public class AlipaySDK extends SDKSup {
 									public void exeCallBack(Message _msg) {
 										PayResult payResult = new PayResult(
 												result_str);
-										payResult.getResult();
-
 										String resultStatus = payResult
 												.getResultStatus();
 										if (TextUtils.equals(resultStatus,
@@ -153,7 +148,7 @@ public class AlipaySDK extends SDKSup {
 											if (AlipaySDK.this.getReqListener() != null) {
 												AlipaySDK.this
 														.getReqListener()
-														.onSuccess(sdk);
+														.onSuccess(AlipaySDK.this);
 											}
 											Toast.makeText(getMainActivity(),
 													"支付成功",
@@ -162,7 +157,7 @@ public class AlipaySDK extends SDKSup {
 												resultStatus, "6001")) {
 											if (AlipaySDK.this.getReqListener() != null) {
 												AlipaySDK.this.getReqListener()
-														.onCancel(sdk, 0);
+														.onCancel(AlipaySDK.this, 0);
 											}
 											Toast.makeText(getMainActivity(),
 													"支付取消",
@@ -172,7 +167,7 @@ public class AlipaySDK extends SDKSup {
 												AlipaySDK.this
 														.getReqListener()
 														.onFailed(
-																sdk,
+																AlipaySDK.this,
 																Integer.parseInt(resultStatus));
 											}
 											Toast.makeText(getMainActivity(),
