@@ -151,14 +151,13 @@ public class WeiChatSDK extends SDKSup
 			WXEntryActivity.setCallBackHanler(new IWXAPIEventHandler() 
 			{
 				@Override
-				public void onResp(BaseResp arg0) {
-					onLoginResp(arg0);					
+				public void onResp(BaseResp resp) {
+					onLoginResp(resp);					
 					WXEntryActivity.setCallBackHanler(null);
-					return;
 				}
 				
 				@Override
-				public void onReq(BaseReq arg0) {
+				public void onReq(BaseReq req) {
 					
 				}
 				
@@ -210,7 +209,7 @@ public class WeiChatSDK extends SDKSup
 			url = this.loginlink;
 		final SDKSup sdkObj = this;
 		
-		java.util.HashMap<String,String> map = new java.util.HashMap<String, String>();
+		HashMap<String,String> map = new HashMap<String, String>();
 		
 		map.put("account_plat", "0");
 		map.put("login_type", "0");
@@ -227,7 +226,7 @@ public class WeiChatSDK extends SDKSup
 		Log.e("SDKManager", url);
 		url += UtilTools.mapToUrlGetPar(map);
 						
-		UtilTools.HttpResponseCallback callback1 = new UtilTools.HttpResponseCallback(){
+		UtilTools.HttpResponseCallback callback = new UtilTools.HttpResponseCallback(){
 			
 			@Override
 			public void success(byte[] data) 
@@ -268,7 +267,7 @@ public class WeiChatSDK extends SDKSup
 						String msg = "";
 						if(jsonObj.has("msg"))
 							msg = jsonObj.getString("msg");
-						Toast.makeText(getMainActivity(), "获取登录信息失败！code:" + String.valueOf(code) + "msg:" + msg, Toast.LENGTH_LONG).show();
+						Toast.makeText(getMainActivity(), "获取登录信息失败！code:" + code + "msg:" + msg, Toast.LENGTH_LONG).show();
 						getReqListener().onFailed(sdkObj, 88);
 					}
 				} catch (JSONException e) {
@@ -287,7 +286,7 @@ public class WeiChatSDK extends SDKSup
 			}
 		};
 		
-		UtilTools.sendHttpRequestBack(getMainActivity(), url, callback1);
+		UtilTools.sendHttpRequestBack(getMainActivity(), url, callback);
 		return true;
 	}
 	
@@ -299,14 +298,14 @@ public class WeiChatSDK extends SDKSup
 		    String _url  = bean.getOrderLink();//获取用于创建订单的URL
 		    final String _orderno = bean.getOrderno();
 		    final SDKSup sdkObj = this;
-		    java.util.HashMap<String,String> _map = new java.util.HashMap<String, String>();
+		    HashMap<String,String> _map = new HashMap<String, String>();
 		    _map.put("app_id", getAppid());//app_id
 		    _map.put("order_id", _orderno);//唯一订单号
 		    _map.put("goods_number",  bean.getGoodsID());//商品ID
 		    _map.put("price", bean.getMoney() + "");
 		    _map.put("account", bean.getCustomer());//客户唯一标示
 		    _map.put("game_id",  bean.getGameid() + "");//游戏ID
-		    _map.put("soft_code",  softCode + "");//游戏编号
+		    _map.put("soft_code",  softCode);//游戏编号
 		    _map.put("body", bean.getGoodsname());//商品名称 
 		    _map.put("detail", "");//商品描述
 		    _map.put("fee_type", "");
@@ -368,7 +367,7 @@ public class WeiChatSDK extends SDKSup
 			req.prepayId = prepayId;
 			req.packageValue = "Sign=WXPay";
 			req.nonceStr = UtilTools.genNonceStr();
-			req.timeStamp = String.valueOf(System.currentTimeMillis() / 1000).toString();
+			req.timeStamp = String.valueOf(System.currentTimeMillis() / 1000);
 			List<NameValuePair> signParams = new LinkedList<NameValuePair>();
 			signParams.add(new BasicNameValuePair("appid", req.appId));
 			signParams.add(new BasicNameValuePair("noncestr", req.nonceStr));
@@ -382,14 +381,13 @@ public class WeiChatSDK extends SDKSup
 			WXPayEntryActivity.setCallBackHanler(new IWXAPIEventHandler() 
 			{
 				@Override
-				public void onResp(BaseResp arg0) {
-					onPayResp(arg0);					
+				public void onResp(BaseResp resp) {
+					onPayResp(resp);					
 					WXPayEntryActivity.setCallBackHanler(null);
-					return;
 				}
 				
 				@Override
-				public void onReq(BaseReq arg0) {
+				public void onReq(BaseReq req) {
 					
 				}
 				
@@ -556,13 +554,13 @@ public class WeiChatSDK extends SDKSup
 		WXEntryActivity.setCallBackHanler(new IWXAPIEventHandler() {
 			
 			@Override
-			public void onResp(BaseResp arg0) {
-				onShareResp(arg0);
+			public void onResp(BaseResp resp) {
+				onShareResp(resp);
 				WXEntryActivity.setCallBackHanler(null);
 			}
 			
 			@Override
-			public void onReq(BaseReq arg0) {
+			public void onReq(BaseReq req) {
 				
 			}
 		});
@@ -594,13 +592,13 @@ public class WeiChatSDK extends SDKSup
 			WXEntryActivity.setCallBackHanler(new IWXAPIEventHandler() {
 				
 				@Override
-				public void onResp(BaseResp arg0) {
-					onShareResp(arg0);
+				public void onResp(BaseResp resp) {
+					onShareResp(resp);
 					WXEntryActivity.setCallBackHanler(null);
 				}
 				
 				@Override
-				public void onReq(BaseReq arg0) {
+				public void onReq(BaseReq req) {
 					
 				}
 			});
@@ -646,13 +644,13 @@ public class WeiChatSDK extends SDKSup
 		WXEntryActivity.setCallBackHanler(new IWXAPIEventHandler() {
 			
 			@Override
-			public void onResp(BaseResp arg0) {
-				onShareResp(arg0);
+			public void onResp(BaseResp resp) {
+				onShareResp(resp);
 				WXEntryActivity.setCallBackHanler(null);
 			}
 			
 			@Override
-			public void onReq(BaseReq arg0) {
+			public void onReq(BaseReq req) {
 				
 			}
 		});
@@ -697,13 +695,13 @@ public class WeiChatSDK extends SDKSup
 		WXEntryActivity.setCallBackHanler(new IWXAPIEventHandler() {
 			
 			@Override
-			public void onResp(BaseResp arg0) {
-				onShareResp(arg0);
+			public void onResp(BaseResp resp) {
+				onShareResp(resp);
 				WXEntryActivity.setCallBackHanler(null);
 			}
 			
 			@Override
-			public void onReq(BaseReq arg0) {
+			public void onReq(BaseReq req) {
 				
 			}
 		});
@@ -749,13 +747,13 @@ public class WeiChatSDK extends SDKSup
 		WXEntryActivity.setCallBackHanler(new IWXAPIEventHandler() {
 			
 			@Override
-			public void onResp(BaseResp arg0) {
-				onShareResp(arg0);
+			public void onResp(BaseResp resp) {
+				onShareResp(resp);
 				WXEntryActivity.setCallBackHanler(null);
 			}
 			
 			@Override
-			public void onReq(BaseReq arg0) {
+			public void onReq(BaseReq req) {
 				
 			}
 		});
@@ -806,7 +804,7 @@ public class WeiChatSDK extends SDKSup
 	private Bitmap makeThumbBitmap(Bitmap bmp)
 	{
 		final int THUMB_SIZE = 150;
-		float ratio = (float)((float)bmp.getHeight()/(float)bmp.getWidth());
+		float ratio = (float)bmp.getHeight()/bmp.getWidth();
 		Bitmap thumbBmp = Bitmap.createScaledBitmap(bmp, THUMB_SIZE, (int)(THUMB_SIZE * ratio), true);
 		return thumbBmp;
 	}
