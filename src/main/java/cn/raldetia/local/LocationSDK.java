@@ -235,7 +235,7 @@ public class LocationSDK extends SDKSup {
 	
 	public boolean hasLocationPermission(){
 		
-		boolean b = true;
+		boolean granted = true;
 		if (!UtilTools.hasPermission(Manifest.permission.ACCESS_COARSE_LOCATION)){
 				
 			PermissionsUtil.TipInfo tip = new PermissionsUtil.TipInfo("注意:", "是否开启定位权限","取消","确认");
@@ -257,9 +257,9 @@ public class LocationSDK extends SDKSup {
 			// The permission request is asynchronous, so this returns false even if the user
 			// grants it. The caller gets "" this time and has to ask again after the grant
 			// restarts the service.
-			b = false;
+			granted = false;
 			
 		}
-		return b;
+		return granted;
 	}
 }
